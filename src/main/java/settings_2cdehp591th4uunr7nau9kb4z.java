@@ -16,7 +16,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
  */
 public class settings_2cdehp591th4uunr7nau9kb4z extends SettingsScript implements ScriptOrigin {
     private static final String originalClassName = "_BuildScript_";
-    private static final String contentSignature = "8b58ad7887cca18afb8582672bd7f00a";
+    private static final String contentHash = "8b58ad7887cca18afb8582672bd7f00a";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference callSiteArrayReference;
@@ -26,7 +26,7 @@ public class settings_2cdehp591th4uunr7nau9kb4z extends SettingsScript implement
     }
 
     public String getContentHash() {
-        return contentSignature;
+        return contentHash;
     }
 
     public settings_2cdehp591th4uunr7nau9kb4z() {
